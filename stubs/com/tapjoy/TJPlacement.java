@@ -9,8 +9,6 @@ public class TJPlacement {
     private final String name;
     private final TJPlacementListener listener;
     private TJPlacementVideoListener videoListener;
-    private String mediationName;
-    private String adapterVersion;
     private boolean contentAvailable;
     private boolean contentReady;
 
@@ -19,12 +17,12 @@ public class TJPlacement {
         this.listener = listener;
     }
 
+    /** No request leaves this stand-in, so nothing carries the mediation name. */
     public void setMediationName(String mediationName) {
-        this.mediationName = mediationName;
     }
 
+    /** Likewise nothing carries the adapter version. */
     public void setAdapterVersion(String adapterVersion) {
-        this.adapterVersion = adapterVersion;
     }
 
     public void setVideoListener(TJPlacementVideoListener videoListener) {
