@@ -18,7 +18,7 @@ public final class TapjoyConsentHandler implements ConsentHandler {
     }
 
     @Override
-    public final void setUserId(Context context, String s) {
+    public final void setUserId(Context context, String userId) {
     }
 
     @Override

@@ -164,11 +164,11 @@ public final class TapjoyRewardedVideoAdapter implements com.bribetra.sdk.mediat
         }
 
         @Override
-        public final void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s) {
+        public final void onPurchaseRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String productId) {
         }
 
         @Override
-        public final void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String s, int i) {
+        public final void onRewardRequest(TJPlacement tjPlacement, TJActionRequest tjActionRequest, String itemId, int quantity) {
             // Marks Tapjoy's reward request as completed straight away; the reward itself is
             // signalled to the mediation layer through onVideoComplete.
             tjActionRequest.completed();
