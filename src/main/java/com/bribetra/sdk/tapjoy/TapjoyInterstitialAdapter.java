@@ -192,8 +192,7 @@ public final class TapjoyInterstitialAdapter implements com.bribetra.sdk.mediati
         @Override
         public final void onVideoError(TJPlacement placement, String message) {
             if (callback != null) {
-                AdapterError ssaError = new AdapterError(TapjoyInterstitialAdapter.this, AdapterError.Type.VIDEO_ERROR, message);
-                callback.onAdError(TapjoyInterstitialAdapter.this, ssaError);
+                callback.onAdError(TapjoyInterstitialAdapter.this, new AdapterError(TapjoyInterstitialAdapter.this, AdapterError.Type.VIDEO_ERROR, message));
             }
         }
 

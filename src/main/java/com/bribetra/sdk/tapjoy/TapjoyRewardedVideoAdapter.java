@@ -185,8 +185,7 @@ public final class TapjoyRewardedVideoAdapter implements com.bribetra.sdk.mediat
         @Override
         public final void onVideoError(TJPlacement placement, String message) {
             if (callback != null) {
-                AdapterError ssaError = new AdapterError(TapjoyRewardedVideoAdapter.this, AdapterError.Type.VIDEO_ERROR, message);
-                callback.onAdError(TapjoyRewardedVideoAdapter.this, ssaError);
+                callback.onAdError(TapjoyRewardedVideoAdapter.this, new AdapterError(TapjoyRewardedVideoAdapter.this, AdapterError.Type.VIDEO_ERROR, message));
             }
         }
 
